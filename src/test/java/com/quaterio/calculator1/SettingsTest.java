@@ -23,7 +23,11 @@ public class SettingsTest {
     }
 
     static Activity next(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
+        return start(shadowOf(from).getNextStartedActivity());
+    }
+
+    /** Builds and starts the activity that the intent names, as Android would. */
+    static Activity start(Intent intent) {
         try {
             Class<? extends Activity> type =
                     Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
