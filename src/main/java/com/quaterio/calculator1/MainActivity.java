@@ -167,11 +167,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     /**
      * Begins a new expression once a result is showing. With canClear true (digits, dot) the
      * result is dropped. With false (operators, brackets) the result is copied in first, so result
-     * "5.0" then "+" gives "5.0+". The expression must be emptied before the result is appended.
+     * "5.0" then "+" gives "5.0+". The expression must be emptied before the result is appended,
+     * and its dot flag cleared with it.
      */
     void appendOnExpresstion(String string, boolean canClear) {
         if (!tvResult.getText().toString().isEmpty()) {
             tvExpression.setText("");
+            lastDot = false;
         }
         if (canClear) {
             tvResult.setText("");
@@ -260,7 +262,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 break;
             case R.id.tvDot:
                 // A dot may follow a digit at most once per number. lastDot stays set until an
-                // operator or clear resets it.
+                // operator, clear, a new expression or deleting the dot resets it.
                 if (isNumber && !statError && !lastDot) {
                     appendOnExpresstion(".", true);
                     isNumber = false;
@@ -342,8 +344,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             case R.id.tvBack:
                 expressin = tvExpression.getText().toString();
                 if (!expressin.isEmpty()) {
-                    // Removes a single character. isNumber and lastDot are left unchanged.
+                    // Removes a single character. Removing a dot lets the number take a dot again.
                     tvExpression.setText(expressin.substring(0, expressin.length() - 1));
+                    if (expressin.endsWith(".")) {
+                        lastDot = false;
+                        isNumber = true;
+                    }
                 }
                 tvResult.setText("");
                 break;
@@ -364,8 +370,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     } else {
                         double noofdecp = 1;
                         double noofdecplaces = Math.pow(10, noofdecp);
-                        tvResult.setText(String.valueOf(result * noofdecplaces / noofdecplaces));
-                        savetext.setText("M"+String.valueOf(result * noofdecplaces / noofdecplaces));
+                        tvResult.setText(String.valueOf(Math.floor(result * noofdecplaces + 0.5) / noofdecplaces));
+                        savetext.setText("M"+String.valueOf(Math.floor(result * noofdecplaces + 0.5) / noofdecplaces));
                     }
 
                 } catch (Exception e) {

@@ -59,6 +59,8 @@ public class MainActivityTest {
         tap(R.id.tvOne, R.id.tvTho, R.id.tvPlus, R.id.tvThree, R.id.tvDot, R.id.tvFive, R.id.tvEquals);
         assertEquals("15.5", text(R.id.tvResult));
         assertEquals("M15.5", text(R.id.saveText));
+        tap(R.id.tvTho, R.id.tvDot, R.id.tvFive);
+        assertEquals("a new number after a result takes its dot", "2.5", text(R.id.tvExpression));
         tap(R.id.tvClear, R.id.tvOpen, R.id.tvTho, R.id.tvMinus, R.id.tvSix, R.id.tvClose, R.id.tvMul, R.id.tvFour,
                 R.id.tvDivide, R.id.tvEight, R.id.tvEquals);
         assertEquals("-2.0", text(R.id.tvResult));
