@@ -91,12 +91,12 @@ public class ColorActyvity extends AppCompatActivity {
 
     }
     public void inisilized(){
-        gazaraguyn= (Button) findViewById(R.id.gazaraguyn);
-        bacgazaraguyn= (Button) findViewById(R.id.bacgazaraguyn);
-        kapuyt= (Button) findViewById(R.id.kapuyt);
-        rozvi = (Button) findViewById(R.id.rozvi);
-        kanach = (Button) findViewById(R.id.kanach);
-        btnnew = (Button) findViewById(R.id.btnnew);
+        gazaraguyn= findViewById(R.id.gazaraguyn);
+        bacgazaraguyn= findViewById(R.id.bacgazaraguyn);
+        kapuyt= findViewById(R.id.kapuyt);
+        rozvi = findViewById(R.id.rozvi);
+        kanach = findViewById(R.id.kanach);
+        btnnew = findViewById(R.id.btnnew);
     }
     @Override
     public void onBackPressed() {

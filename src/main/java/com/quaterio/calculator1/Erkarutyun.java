@@ -348,30 +348,30 @@ public class Erkarutyun extends AppCompatActivity {
     }
 
     /**
-     * Binds each view field to its id in activity_erkarutyun. The casts expect an ImageView for
+     * Binds each view field to its id in activity_erkarutyun. The fields expect an ImageView for
      * the first id and EditTexts for the rest; any other view type throws ClassCastException here.
      */
     public void inisilized(){
-        berkarutyun = (ImageView)findViewById(R.id.hashvelerkarutyun);
-        kilometr = (EditText)findViewById(R.id.kilometr);
-        metr = (EditText)findViewById(R.id.metr);
-        santimetr = (EditText)findViewById(R.id.santimetr);
-        milimetr = (EditText)findViewById(R.id.milimetr);
-        mikrometr = (EditText)findViewById(R.id.mikrometr);
-        nanometr = (EditText)findViewById(R.id.nanometr);
-        milya = (EditText)findViewById(R.id.milya);
-        yard = (EditText)findViewById(R.id.yard);
-        fut = (EditText)findViewById(R.id.fut);
-        duym = (EditText)findViewById(R.id.duym);
-        reskilometr = (EditText)findViewById(R.id.reskilometr);
-        resmetr = (EditText)findViewById(R.id.resmetr);
-        ressantimetr = (EditText)findViewById(R.id.ressantimetr);
-        resmilimetr = (EditText)findViewById(R.id.resmilimetr);
-        resmikrometr = (EditText)findViewById(R.id.resmikrometr);
-        resnanometr = (EditText)findViewById(R.id.resnanometr);
-        resmilya = (EditText)findViewById(R.id.resmilya);
-        resyard = (EditText)findViewById(R.id.resyard);
-        resfut = (EditText)findViewById(R.id.resfut);
-        resduym = (EditText)findViewById(R.id.resduym);
+        berkarutyun = findViewById(R.id.hashvelerkarutyun);
+        kilometr = findViewById(R.id.kilometr);
+        metr = findViewById(R.id.metr);
+        santimetr = findViewById(R.id.santimetr);
+        milimetr = findViewById(R.id.milimetr);
+        mikrometr = findViewById(R.id.mikrometr);
+        nanometr = findViewById(R.id.nanometr);
+        milya = findViewById(R.id.milya);
+        yard = findViewById(R.id.yard);
+        fut = findViewById(R.id.fut);
+        duym = findViewById(R.id.duym);
+        reskilometr = findViewById(R.id.reskilometr);
+        resmetr = findViewById(R.id.resmetr);
+        ressantimetr = findViewById(R.id.ressantimetr);
+        resmilimetr = findViewById(R.id.resmilimetr);
+        resmikrometr = findViewById(R.id.resmikrometr);
+        resnanometr = findViewById(R.id.resnanometr);
+        resmilya = findViewById(R.id.resmilya);
+        resyard = findViewById(R.id.resyard);
+        resfut = findViewById(R.id.resfut);
+        resduym = findViewById(R.id.resduym);
     }
 }

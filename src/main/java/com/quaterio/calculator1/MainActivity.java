@@ -81,7 +81,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             public void onAdOpened() {
             }
         });
-        savetext= (TextView) findViewById(R.id.saveText);
+        savetext= findViewById(R.id.saveText);
         settings=getSharedPreferences("Color1",MODE_PRIVATE);
         // 0 means no colour theme has been chosen yet
         if (settings.getInt("Color1",0)==0) {
@@ -97,11 +97,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             // These buttons exist only in the landscape layout. In portrait the fields stay null
             // and are never touched.
-            qarakusi = (Button) findViewById(R.id.qarakusi);
-            xie = (Button) findViewById(R.id.xie);
-            xoranard = (Button) findViewById(R.id.xoranard);
-            armat = (Button) findViewById(R.id.armat);
-            pi = (Button) findViewById(R.id.pi);
+            qarakusi = findViewById(R.id.qarakusi);
+            xie = findViewById(R.id.xie);
+            xoranard = findViewById(R.id.xoranard);
+            armat = findViewById(R.id.armat);
+            pi = findViewById(R.id.pi);
 
             qarakusi.setOnClickListener(this);
             armat.setOnClickListener(this);
@@ -188,29 +188,29 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     public void inisilized() {
-        tvResult = (TextView) findViewById(R.id.tvResult);
-        tvExpression = (TextView) findViewById(R.id.tvExpression);
-        tvOne = (Button) findViewById(R.id.tvOne);
-        tvTho = (Button) findViewById(R.id.tvTho);
-        tvThree = (Button) findViewById(R.id.tvThree);
-        tvPlus = (Button) findViewById(R.id.tvPlus);
-        tvDot = (Button) findViewById(R.id.tvDot);
-        tvZero = (Button) findViewById(R.id.tvZero);
-        tvBac = (ImageView) findViewById(R.id.tvBack);
-        tvEquals = (Button) findViewById(R.id.tvEquals);
-        tvMinus = (Button) findViewById(R.id.tvMinus);
-        tvSix = (Button) findViewById(R.id.tvSix);
-        tvFive = (Button) findViewById(R.id.tvFive);
-        tvFour = (Button) findViewById(R.id.tvFour);
-        tvSeven = (Button) findViewById(R.id.tvSeven);
-        tvEight = (Button) findViewById(R.id.tvEight);
-        tvNine = (Button) findViewById(R.id.tvNine);
-        tvMul = (Button) findViewById(R.id.tvMul);
-        tvClear = (Button) findViewById(R.id.tvClear);
-        tvOpen = (Button) findViewById(R.id.tvOpen);
-        tvClose = (Button) findViewById(R.id.tvClose);
-        tvDivide = (Button) findViewById(R.id.tvDivide);
-        menu = (ImageButton)findViewById(R.id.menu);
+        tvResult = findViewById(R.id.tvResult);
+        tvExpression = findViewById(R.id.tvExpression);
+        tvOne = findViewById(R.id.tvOne);
+        tvTho = findViewById(R.id.tvTho);
+        tvThree = findViewById(R.id.tvThree);
+        tvPlus = findViewById(R.id.tvPlus);
+        tvDot = findViewById(R.id.tvDot);
+        tvZero = findViewById(R.id.tvZero);
+        tvBac = findViewById(R.id.tvBack);
+        tvEquals = findViewById(R.id.tvEquals);
+        tvMinus = findViewById(R.id.tvMinus);
+        tvSix = findViewById(R.id.tvSix);
+        tvFive = findViewById(R.id.tvFive);
+        tvFour = findViewById(R.id.tvFour);
+        tvSeven = findViewById(R.id.tvSeven);
+        tvEight = findViewById(R.id.tvEight);
+        tvNine = findViewById(R.id.tvNine);
+        tvMul = findViewById(R.id.tvMul);
+        tvClear = findViewById(R.id.tvClear);
+        tvOpen = findViewById(R.id.tvOpen);
+        tvClose = findViewById(R.id.tvClose);
+        tvDivide = findViewById(R.id.tvDivide);
+        menu = findViewById(R.id.menu);
 
     }
 

@@ -39,9 +39,9 @@ public class Settings extends AppCompatActivity {
     }
 
     public void inisilized() {
-        guyn = (Button) findViewById(R.id.guyn);
-        erkarutyun = (Button) findViewById(R.id.erkarutyun);
-        vesi = (Button) findViewById(R.id.vesi);
+        guyn = findViewById(R.id.guyn);
+        erkarutyun = findViewById(R.id.erkarutyun);
+        vesi = findViewById(R.id.vesi);
     }
 
     @Override
